@@ -6,77 +6,65 @@ import java.nio.file.*;
 import org.bukkit.command.CommandSender;
 import org.junit.*;
 
-public class RegTest implements CommandSender {
+public class RegTest {
 	Path file = Paths.get("plugins/Stream/config.yml");
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	reg plugin = new reg();
-	String got = "";
-	boolean op;
 
-	public void sendMessage(String message) { got += message + "\n"; }
-	public String getName() { return "Steve"; }
-	public boolean hasPermission(String permission) { return op; }
-
-	String run(String... args) {
-		got = "";
-		plugin.getCommand("stream").execute(this, "stream", args);
-		return got;
+	String run(String name, String... args) {
+		plugin.getCommand("stream").execute(new CommandSender(name), "stream", args);
+		return out.toString();
 	}
 
 	@Before
-	public void enable() throws IOException {
+	public void start() throws IOException {
+		System.setProperty("ops", "Alex");
+		System.setOut(new PrintStream(out));
 		Files.deleteIfExists(file);
-		System.setOut(new PrintStream(out, true, "UTF-8"));
 		plugin.onEnable();
 		assertTrue(Files.exists(file));
 		Files.write(file, "LENGHT: 2\nMESSAGES: {0: a, 1: b, 2: c}".getBytes());
 	}
 
 	@Test
-	public void enableKeepsConfig() throws IOException {
+	public void enable() throws IOException {
 		new reg().onEnable();
 		plugin.onDisable();
+		assertEquals("§aEnable\n§aEnable\n§4Disable\n", out.toString());
 		assertEquals(38, Files.size(file));
-		assertEquals("§aEnable\n§aEnable\n§4Disable\n", out.toString("UTF-8"));
 	}
 
 	@Test
 	public void messages() {
-		assertEquals("a\nb\n", run());
-		op = true;
-		assertEquals("", run());
+		run("Alex");
+		assertEquals("§aEnable\n[Steve] a\n[Steve] b\n", run("Steve"));
 	}
 
 	@Test
 	public void reload() throws IOException {
-		run();
-		Files.write(file, "LENGHT: 1\nMESSAGES: {0: d}".getBytes());
-		assertTrue(run("rel").startsWith("§4"));
-		op = true;
-		assertTrue(run("reload").startsWith("§a"));
-		op = false;
-		assertEquals("d\n", run());
+		run("Steve");
+		Files.write(file, "{}".getBytes());
+		run("Steve", "rel");
+		run("Alex", "reload");
+		assertTrue(run("Steve").matches("(?s).*b\n.*§4.*§a[^\n]*\n"));
 	}
 
 	@Test
-	public void broadcast() throws IOException {
-		run("Bob", "https://www.twitch.tv/b");
-		run("Bob", "https://www.youtube.com/b");
-		assertTrue(run("Bob", "x").startsWith("§4"));
-		String[] lines = out.toString("UTF-8").split("\n");
-		assertEquals(5, lines.length);
-		assertTrue(lines[1].contains("Bob") && lines[2].endsWith("twitch.tv/b") && lines[4].endsWith("youtube.com/b"));
+	public void broadcast() {
+		run("Steve", "A", "https://www.twitch.tv/a");
+		run("Steve", "B", "https://www.youtube.com/b");
+		assertTrue(run("Steve", "C", "x").matches("(?s).*A.*\n.*tv/a\n.*B.*\n.*com/b\n.*§4.*"));
 	}
 
 	@Test
 	public void ownName() {
-		assertTrue(run("xSteve").startsWith("§4"));
-		assertEquals("", run("Bob"));
+		run("Steve", "Bob");
+		assertTrue(run("Steve", "xSteve").matches("§aEnable\n.*§4.*\n"));
 	}
 
 	@Test
 	public void utils() {
-		Utils.sendMessage("&aA%n&zB", this);
-		assertEquals("§aA\n&zB\n", got);
+		Utils.sendMessage("&aA%n&zB", new CommandSender("Steve"));
+		assertTrue(out.toString().endsWith("] §aA\n&zB\n"));
 	}
 }

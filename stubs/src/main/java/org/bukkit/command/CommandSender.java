@@ -1,8 +1,16 @@
-// Stand-in for the Bukkit API.
+// Stand-in for the Bukkit API: a player of the stand-in server.
 package org.bukkit.command;
 
-public interface CommandSender {
-	void sendMessage(String message);
-	String getName();
-	boolean hasPermission(String permission);
+import java.util.Arrays;
+
+public class CommandSender {
+	private final String name;
+
+	public CommandSender(String name) { this.name = name; }
+
+	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+
+	public String getName() { return name; }
+
+	public boolean hasPermission(String permission) { return Arrays.asList(System.getProperty("ops", "").split(",")).contains(name); }
 }
