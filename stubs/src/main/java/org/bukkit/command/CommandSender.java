@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API: a player of the stand-in server.
 package org.bukkit.command;
 
-import java.util.Arrays;
-
 public class CommandSender {
 	private final String name;
 
@@ -12,5 +10,5 @@ public class CommandSender {
 
 	public String getName() { return name; }
 
-	public boolean hasPermission(String permission) { return Arrays.asList(System.getProperty("ops", "").split(",")).contains(name); }
+	public boolean hasPermission(String permission) { return ("," + System.getProperty("ops") + ",").contains("," + name + ","); }
 }

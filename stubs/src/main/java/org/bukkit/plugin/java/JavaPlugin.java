@@ -7,7 +7,7 @@ import java.util.*;
 import org.bukkit.command.*;
 import org.yaml.snakeyaml.Yaml;
 
-public abstract class JavaPlugin {
+public class JavaPlugin {
 	private static final Map<?, ?> DESCRIPTION = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 	private final Path file = Paths.get("plugins", (String) DESCRIPTION.get("name"), "config.yml");
 	private final Map<String, Command> commands = new HashMap<>();
