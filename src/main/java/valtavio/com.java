@@ -49,11 +49,11 @@ public class com implements CommandExecutor {
         // Only two arguments broadcast: a name, then a link starting with the YouTube or Twitch
         // address.
         if (args.length == 2) {
-        	if (args[1].startsWith("https://www.youtube.com".trim())){
+        	if (args[1].startsWith("https://www.youtube.com")){
         		Bukkit.broadcastMessage("§6Игрок §f" + args[0] + " §6начал стрим:");
         		Bukkit.broadcastMessage("§a§n" + args[1]);
         		return true;
-        	} else if (args[1].startsWith("https://www.twitch.tv".trim())) {
+        	} else if (args[1].startsWith("https://www.twitch.tv")) {
         		Bukkit.broadcastMessage("§6Игрок §f" + args[0] + " §6начал стрим:");
         		Bukkit.broadcastMessage("§a§n" + args[1]);
         		return true;
