@@ -57,8 +57,9 @@ public class JavaPlugin {
 		plugin.onEnable();
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			String[] w = in.nextLine().split(" ");
-			if (w.length > 1 && plugin.getCommand(w[1]) != null)
-				plugin.getCommand(w[1]).execute(new CommandSender(w[0]), w[1], Arrays.copyOfRange(w, 2, w.length));
+			Command command = w.length > 1 ? plugin.getCommand(w[1]) : null;
+			if (command != null)
+				command.execute(new CommandSender(w[0]), w[1], Arrays.copyOfRange(w, 2, w.length));
 		}
 		plugin.onDisable();
 	}
